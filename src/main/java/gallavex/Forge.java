@@ -1,0 +1,7 @@
+package gallavex;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("gallavex")
+public class Forge {
+}
